@@ -78,6 +78,7 @@ public class MainActivity extends AppCompatActivity implements MainViewModel.Dat
                 return true;
             }
         };
+        binding.customizedSurfaceView.setOnTouchListener(mTouchListener);
     }
     @Override
     public double getScreenSize() {

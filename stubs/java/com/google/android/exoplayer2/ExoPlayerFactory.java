@@ -1,0 +1,21 @@
+/*
+ * Stand-in for ExoPlayer r2 (Maven Central serves only 2.14.2, which lacks the API that the app
+ * calls). A player engine is not rebuilt here: SimpleExoPlayer hands the stream to the platform
+ * MediaPlayer. Only the classes and members that the app calls.
+ */
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+
+public final class ExoPlayerFactory {
+
+    private ExoPlayerFactory() {
+    }
+
+    public static SimpleExoPlayer newSimpleInstance(Context context, TrackSelector trackSelector,
+            LoadControl loadControl) {
+        return new SimpleExoPlayer(context);
+    }
+}
