@@ -408,8 +408,8 @@ public class MainViewModel extends BaseObservable implements ViewModel,
         if(navigationViewsVisibility.get() == View.INVISIBLE) {
             int channelIndex = currentSelectedMenuItemChannels.indexOf(currentPlayingChannel);
             // Down wraps from the first channel to the last. With 5 channels, index 0 plays index
-            // 4.
-            if(channelIndex == 0){
+            // 4, as does -1, a playing channel that has left the list (e.g. unfavourited).
+            if(channelIndex <= 0){
                 playChannel(currentSelectedMenuItemChannels.get(currentSelectedMenuItemChannels.size()-1));
             } else {
                 playChannel(currentSelectedMenuItemChannels.get(channelIndex-1));
