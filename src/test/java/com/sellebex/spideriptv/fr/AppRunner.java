@@ -6,25 +6,34 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sellebex.spideriptv.fr.model.ChannelsProvider;
+import com.sellebex.spideriptv.fr.view.MainActivity;
+import com.sellebex.spideriptv.fr.view.StartActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import stubserver.IptvServer;
@@ -40,6 +49,20 @@ public class AppRunner {
     /** Every intent the app started, its own activities and outside ones (installer...). */
     public final List<Intent> startedIntents = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private IptvServer server;
+
+    public AppRunner() {
+        // a new process: no favourites cached from an earlier test
+        try {
+            Field cache = ChannelsProvider.class.getDeclaredField("savedFavoritesArr");
+            cache.setAccessible(true);
+            cache.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // every stream plays
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60_000, 100));
+    }
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
@@ -48,6 +71,43 @@ public class AppRunner {
     public static IptvServer startServer(File data) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         return IptvServer.start(Uri.parse(app.getString(R.string.base_url)).getPort(), data);
+    }
+
+    /** Starts the server stand-in with the tests' data, changed as given. */
+    public void serve(Consumer<ObjectNode> change) throws IOException {
+        ObjectMapper mapper = new ObjectMapper();
+        ObjectNode data = (ObjectNode) mapper.readTree(new File("src/test/resources/server/test-data.json"));
+        change.accept(data);
+        File file = File.createTempFile("server-data", ".json");
+        file.deleteOnExit();
+        mapper.writeValue(file, data);
+        server = startServer(file);
+    }
+
+    public void stopServer() {
+        if (server != null) server.stop();
+        server = null;
+    }
+
+    /** The device's ANDROID_ID, by which the app logs in. */
+    public void deviceId(String id) {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, id);
+    }
+
+    /** A subscribed device goes from the start screen to the main screen on its own. */
+    public MainActivity openMain() throws IOException {
+        deviceId("subscribed-device");
+        serve(data -> { });
+        launch(StartActivity.class);
+        return until(MainActivity.class);
+    }
+
+    /** Clicks the visible view that shows text on the top activity. */
+    public void click(String text) {
+        View view = find(top(), text);
+        if (view == null) throw new AssertionError("no " + text + " on screen: " + screen(top()));
+        view.performClick();
+        step();
     }
 
     public Activity launch(Class<? extends Activity> activityClass) {
@@ -82,6 +142,14 @@ public class AppRunner {
     private void destroy(ActivityController<? extends Activity> controller) {
         stack.remove(controller);
         controller.pause().stop().destroy();
+    }
+
+    /** The newest live activity of the given class, on top or not, or null. */
+    public <A extends Activity> A latest(Class<A> activityClass) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (activityClass.isInstance(stack.get(i).get())) return activityClass.cast(stack.get(i).get());
+        }
+        return null;
     }
 
     /** The activity on top, or null once all have finished. */
@@ -158,9 +226,8 @@ public class AppRunner {
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
-            Drawable drawable = ((ImageView) view).getDrawable();
-            int id = shadowOf(drawable).getCreatedFromResId();
-            texts.add("(image " + (id > 0 ? view.getResources().getResourceEntryName(id) : "") + ")");
+            int id = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+            if (id > 0) texts.add("(image " + view.getResources().getResourceEntryName(id) + ")");
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
@@ -173,7 +240,7 @@ public class AppRunner {
         return find(activity.getWindow().getDecorView(), text);
     }
 
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
