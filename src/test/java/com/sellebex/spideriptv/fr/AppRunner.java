@@ -45,6 +45,10 @@ import stubserver.IptvServer;
  */
 public class AppRunner {
 
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
     public final Application app = RuntimeEnvironment.getApplication();
     /** Every intent the app started, its own activities and outside ones (installer...). */
     public final List<Intent> startedIntents = new ArrayList<>();
@@ -63,9 +67,7 @@ public class AppRunner {
         // every stream plays
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60_000, 100));
     }
-    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
-    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
-    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
 
     /** Starts the server stand-in where the app's base_url points, with the given data. */
     public static IptvServer startServer(File data) throws IOException {
