@@ -68,7 +68,6 @@ public class AppRunner {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60_000, 100));
     }
 
-
     /** Starts the server stand-in where the app's base_url points, with the given data. */
     public static IptvServer startServer(File data) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
