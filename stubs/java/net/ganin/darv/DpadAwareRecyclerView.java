@@ -1,6 +1,7 @@
 /*
  * Stand-in for net.ganin.darv.DpadAwareRecyclerView, which no registry here serves: a RecyclerView
- * whose setSelection scrolls to a row and gives it focus. Only what the app calls.
+ * whose setSelection scrolls to a row and gives it focus, and which keeps the focus when a focused
+ * row is removed. Only what the app calls.
  */
 package net.ganin.darv;
 
@@ -29,6 +30,16 @@ public class DpadAwareRecyclerView extends RecyclerView {
         if (smoothScrolling) smoothScrollToPosition(position);
         else scrollToPosition(position);
         requestLayout();
+    }
+
+    /**
+     * A focused row that goes (a reset of the list) leaves the focus on the list, which gives it to
+     * a row once laid out, not to the window's first focusable view.
+     */
+    @Override
+    public void removeViewAt(int index) {
+        if (getChildAt(index).hasFocus()) requestFocus();
+        super.removeViewAt(index);
     }
 
     @Override

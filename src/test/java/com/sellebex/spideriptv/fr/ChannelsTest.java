@@ -46,11 +46,7 @@ public class ChannelsTest {
         assertEquals(asList("(image ok)"), runner.until(() -> screen(start).isEmpty() ? null : screen(start)));
         MainActivity main = runner.until(MainActivity.class);
         runner.step();
-        // the empty category 3-Movies has no item
-        assertEquals(asList("All", "My Favorites", "Recently", "1-News", "2-Sport", "Kids",
-                "Press 0 to add or remove a favourite"), screen(main));
-
-        runner.click("All");
+        // the empty category 3-Movies has no item; All is listed from the start
         assertEquals(asList("All", "My Favorites", "Recently", "1-News", "2-Sport", "Kids", "All",
                 "1", "News 24", "2", "World News", "3", "Local News",
                 "4", "Sport Two", "5", "Sport One", "6", "Golf", "7", "Sport Three",

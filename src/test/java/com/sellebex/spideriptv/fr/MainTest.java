@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.sellebex.spideriptv.fr.databinding.ChannelSimpleTemplateBinding;
 import com.sellebex.spideriptv.fr.view.MainActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,11 +65,52 @@ public class MainTest {
         runner.step();
     }
 
+    private static View focus(MainActivity main) {
+        return main.getWindow().getCurrentFocus();
+    }
+
+    /**
+     * A TV remote's key: what the app leaves moves the focus to focusSearch's result, as the
+     * window does on a device.
+     */
+    private void remote(MainActivity main, int keyCode) {
+        boolean consumed = main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        int direction = keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
+                : keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
+                : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT
+                : keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : 0;
+        View next = consumed || direction == 0 ? null : focus(main).focusSearch(direction);
+        if (next != null) next.requestFocus(direction);
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        runner.step();
+    }
+
     private void assertPlaying(String url) {
         runner.run(500);
         ShadowMediaPlayer player = players.get(players.size() - 1);
         assertEquals(DataSource.toDataSource(url), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+    }
+
+    @Test
+    public void aRemoteStartsOnAllThenMovesThroughTheMenuIntoTheChannels() throws IOException {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        MainActivity main = runner.openMain();
+        assertEquals(find(main, "All"), focus(main));
+        assertEquals(asList("1", "News 24", "2", "World News"), channelsShown(main).subList(0, 4));
+
+        remote(main, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(find(main, "My Favorites"), focus(main));
+        remote(main, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(find(main, "Recently"), focus(main));
+        remote(main, KeyEvent.KEYCODE_DPAD_DOWN);
+        remote(main, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(find(main, "News 24").getParent(), focus(main));
+
+        remote(main, KeyEvent.KEYCODE_BACK);
+        assertEquals(asList(), screen(main));
+        remote(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("1-News", screen(main).get(6));
     }
 
     @Test
