@@ -3,6 +3,7 @@ package com.sellebex.spideriptv.fr;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
@@ -13,15 +14,23 @@ public class BootUpReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if(DeviceUtils.getAutoLogin(context)){
-            Intent i = new Intent(context, UpdateApkActivity.class);
+            final Intent i = new Intent(context, UpdateApkActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             boolean onLine = isOnline(context);
             Log.d("@@@", "onLine = "+ onLine);
-            while(!onLine){
-                onLine = isOnline(context);
-                Log.d("@@@", "onLine = "+ onLine);
-            }
-            context.startActivity(i);
+            if(onLine) context.startActivity(i);
+            // Offline, the app starts on the first connectivity change that finds the network.
+            else context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    boolean onLine = isOnline(context);
+                    Log.d("@@@", "onLine = "+ onLine);
+                    if(onLine){
+                        context.unregisterReceiver(this);
+                        context.startActivity(i);
+                    }
+                }
+            }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
 

@@ -69,7 +69,7 @@ public class IpTvApplication extends Application {
         }
         categoriesAndChannels.setChannels(sortedChannels);
         this.largestChannelName = largestChannelName;
-        this.totalChannelsCount = cpt;
+        this.totalChannelsCount = cpt - 1;
         this.categoriesAndChannels = categoriesAndChannels;
     }
 

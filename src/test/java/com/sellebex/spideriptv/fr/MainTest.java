@@ -181,6 +181,9 @@ public class MainTest {
         main.onBackPressed();
         runner.step();
         assertEquals(asList(), screen(main));
+        // nothing has played yet, so 0 has no channel to add
+        press(main, KeyEvent.KEYCODE_0);
+        assertEquals(asList(), screen(main));
 
         main.onBackPressed();
         runner.step();
@@ -192,6 +195,8 @@ public class MainTest {
     @Test
     public void theStarAndKeyZeroToggleFavouritesWhichStayWhenTheScreenReopens() throws IOException {
         MainActivity main = runner.openMain();
+        // no channel row has had the focus yet: 0 changes nothing
+        press(main, KeyEvent.KEYCODE_0);
         runner.click("1-News");
         View row = (View) find(main, "News 24").getParent();
         ChannelSimpleTemplateBinding binding = DataBindingUtil.getBinding(row);

@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
+
+import rx.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateApkTest {
@@ -52,7 +55,7 @@ public class UpdateApkTest {
     }
 
     @Test
-    public void storagePermissionIsAskedThenNoNewerVersionOpensStart() throws IOException {
+    public void storagePermissionIsAskedThenNoNewerVersionOpensStart() throws Exception {
         runner.serve(data -> { });
         Activity update = runner.launch(UpdateApkActivity.class);
         runner.step();
@@ -62,6 +65,18 @@ public class UpdateApkTest {
         assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, shadowOf(update).getLastRequestedPermission().requestedPermissions);
         runner.until(StartActivity.class);
         assertTrue(update.isFinishing());
+
+        // a check that the user leaves opens nothing once answered
+        TestScheduler check = new TestScheduler();
+        Field scheduler = IpTvApplication.class.getDeclaredField("defaultSubscribeScheduler");
+        scheduler.setAccessible(true);
+        scheduler.set(runner.app, check);
+        int started = runner.startedIntents.size();
+        runner.launch(UpdateApkActivity.class).finish();
+        runner.step();
+        check.triggerActions();
+        runner.run(500);
+        assertEquals(started, runner.startedIntents.size());
     }
 
     @Test
@@ -99,7 +114,8 @@ public class UpdateApkTest {
         assertEquals(1, downloads.getRequestCount());
         assertEquals("http://localhost:8089/apk/iptv-12.apk", shadowOf(downloads.getRequest(0)).getUri().toString());
 
-        runner.app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        long id = shadowOf(downloads.getRequest(0)).getId();
+        runner.app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         runner.step();
         Intent install = runner.startedIntents.get(runner.startedIntents.size() - 1);
         assertEquals(Intent.ACTION_VIEW, install.getAction());

@@ -80,7 +80,16 @@ public class WelcomeTest {
     }
 
     @Test
-    public void serverDownShowsConnectionErrorAndReconnectWhichStartsAgain() {
+    public void serverDownShowsConnectionErrorAndReconnectWhichStartsAgain() throws IOException {
+        // a login that succeeded earlier in the same process is not shown again
+        runner.deviceId("subscribed-device");
+        runner.serve(data -> { });
+        runner.launch(StartActivity.class);
+        runner.until(MainActivity.class).finish();
+        runner.latest(WelcomeActivity.class).finish();
+        runner.step();
+        runner.stopServer();
+
         runner.launch(StartActivity.class);
         WelcomeActivity welcome = runner.until(WelcomeActivity.class);
         runner.step();

@@ -32,6 +32,7 @@ public class UpdateApkActivity extends AppCompatActivity implements UpdateApkVie
     String destination;
     Uri uri;
     File file;
+    BroadcastReceiver onComplete;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -98,12 +99,14 @@ public class UpdateApkActivity extends AppCompatActivity implements UpdateApkVie
 
         // get download service and enqueue file
         final DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        manager.enqueue(request);
+        final long downloadId = manager.enqueue(request);
 
         //set BroadcastReceiver to install app when .apk is downloaded
-        BroadcastReceiver onComplete = new BroadcastReceiver() {
+        onComplete = new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctxt, Intent intent) {
+                // Only the end of this download installs.
+                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) return;
 
                 Intent install;
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -120,6 +123,7 @@ public class UpdateApkActivity extends AppCompatActivity implements UpdateApkVie
                     context.startActivity(install);
 
                     unregisterReceiver(this);
+                    onComplete = null;
 
                     finish();
                 }
@@ -129,6 +133,7 @@ public class UpdateApkActivity extends AppCompatActivity implements UpdateApkVie
                     install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(install);
                     unregisterReceiver(this);
+                    onComplete = null;
 
                     finish();
                 }
@@ -144,6 +149,14 @@ public class UpdateApkActivity extends AppCompatActivity implements UpdateApkVie
         ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // An update check or a download that has not ended when the screen goes opens nothing.
+        viewModel.destroy();
+        if (onComplete != null) unregisterReceiver(onComplete);
     }
 
     @Override

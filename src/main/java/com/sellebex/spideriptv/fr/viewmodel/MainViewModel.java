@@ -325,16 +325,16 @@ public class MainViewModel extends BaseObservable implements ViewModel,
 
     private void addRemoveChannelFav(){
         if(navigationViewsVisibility.get() == View.INVISIBLE) {
-            // With the navigation views hidden, the toggle acts on the playing channel and shows
-            // the info overlay. Otherwise it acts on the focused row, so some row must have had
-            // focus.
+            // With the navigation views hidden, the toggle acts on the playing channel, if any, and
+            // shows the info overlay. Otherwise it acts on the last focused row, if any.
+            if(currentPlayingChannel == null) return;
             if(ChannelsProvider.isFavorite(context,currentPlayingChannel.getChannel_id())){
                 ChannelsProvider.removeChannelFromFavorite(context,currentPlayingChannel.getChannel_id());
             } else {
                 ChannelsProvider.addChannelToFavorites(context,currentPlayingChannel.getChannel_id());
             }
             showToast();
-        }else {
+        }else if(currentFocusedChannelViewModel != null) {
             currentFocusedChannelViewModel.addRemoveFavorite(null);
         }
 
@@ -512,7 +512,8 @@ public class MainViewModel extends BaseObservable implements ViewModel,
 
         } catch (IOException e) {
             e.printStackTrace();
-
+            // Nothing will play, so the navigation views come back, as on a player error.
+            showNavigationViews();
         }
 
 

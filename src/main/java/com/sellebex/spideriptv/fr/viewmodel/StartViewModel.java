@@ -65,6 +65,9 @@ public class StartViewModel implements ViewModel {
             @Override
             public void onError(Throwable e) {
                 /*show error*/
+                // No result from an earlier login may stay: null tells the welcome screen that
+                // this one ended in an error.
+                IpTvApplication.get(context).logInResult = null;
                 progressVisibility.set(View.GONE);
                 errorVisibility.set(View.VISIBLE);
 

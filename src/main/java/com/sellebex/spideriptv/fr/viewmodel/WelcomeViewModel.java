@@ -77,7 +77,7 @@ public class WelcomeViewModel extends BaseObservable implements ViewModel {
         tabletChecked = new ObservableBoolean(deviceType == 2);
         tvChecked = new ObservableBoolean(deviceType == 3);
 
-        // logInResult stays null when the startup login ended in an error. Only that case offers
+        // logInResult is null when the startup login ended in an error. Only that case offers
         // reconnect.
         if (IpTvApplication.get(context).logInResult != null) {
             /*LogIn was executed*/
