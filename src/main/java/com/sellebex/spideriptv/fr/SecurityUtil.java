@@ -94,8 +94,6 @@ public class SecurityUtil {
     public static String getApplicationName(){
         String versionName = "1.10.fr";
         final String[] split = versionName.split("\\.");
-        String c = split[split.length - 1];
-        String modifiedName = c;
-        return modifiedName;
+        return split[split.length - 1];
     }
 }

@@ -54,8 +54,6 @@ public class MainActivity extends AppCompatActivity implements MainViewModel.Dat
 
         binding = DataBindingUtil.setContentView(this, R.layout.main_activity_embeded_nav);
 
-        LeftMenuItem testMenuItem = new LeftMenuItem("All", LeftMenuItem.MenuItemSpecialType.ALL);
-
         mainViewModel = new MainViewModel(this,this);
 
 
@@ -86,8 +84,8 @@ public class MainActivity extends AppCompatActivity implements MainViewModel.Dat
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int width=dm.widthPixels;
         int height=dm.heightPixels;
-        double wi=(double)width/(double)dm.xdpi;
-        double hi=(double)height/(double)dm.ydpi;
+        double wi=(double)width/dm.xdpi;
+        double hi=(double)height/dm.ydpi;
         double x = Math.pow(wi,2);
         double y = Math.pow(hi,2);
         double screenInches = Math.sqrt(x+y);

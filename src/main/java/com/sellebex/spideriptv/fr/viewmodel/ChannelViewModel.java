@@ -81,7 +81,7 @@ public class ChannelViewModel extends BaseObservable implements ViewModel {
             ChannelsProvider.addChannelToFavorites(context,channel.getChannel_id());
             favDrawable.set(drawableFav);
 
-        };
+        }
     }
 
     public void channelClicked(View view) {

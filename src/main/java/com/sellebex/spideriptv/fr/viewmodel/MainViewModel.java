@@ -131,11 +131,10 @@ public class MainViewModel extends BaseObservable implements ViewModel,
                 ?VideoPlayerUsed.NATIVE: VideoPlayerUsed.EXO_PLAYER;
 
         if(VIDEO_PLAYER_USED.equals(VideoPlayerUsed.NATIVE))initNativeMediaPlayer();
-        else if(VIDEO_PLAYER_USED.equals(VideoPlayerUsed.EXO_PLAYER))initExoPlayer();;
+        else if(VIDEO_PLAYER_USED.equals(VideoPlayerUsed.EXO_PLAYER))initExoPlayer();
     }
 
     private void initExoPlayer(){
-        android.os.Handler mainHandler = new Handler();
         BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         TrackSelection.Factory videoTrackSelectionFactory =
                 new AdaptiveVideoTrackSelection.Factory(bandwidthMeter);
@@ -228,7 +227,7 @@ public class MainViewModel extends BaseObservable implements ViewModel,
         if(navigationViewsVisibility.get() == View.INVISIBLE) showNavigationViews();
         else navigationViewsVisibility.set(View.INVISIBLE);
 
-    };
+    }
     public void showLeftMenuContainer(){
         leftMenuContainerVisibility.set(View.VISIBLE);
     }
