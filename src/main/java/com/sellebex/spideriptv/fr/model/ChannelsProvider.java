@@ -149,20 +149,20 @@ public class ChannelsProvider {
      */
     private static Integer[] getSavedRecently(Context ctx)
     {
-        String[] savedFavorites = ctx.getSharedPreferences("RECENTLY_CHANNELS_PREFS", Context.MODE_PRIVATE).getString("RECENTLY_CHANNELS_KEY", "").split(",");
-        Integer[] savedFavoritesArr = new Integer[savedFavorites.length];
+        String[] savedRecently = ctx.getSharedPreferences("RECENTLY_CHANNELS_PREFS", Context.MODE_PRIVATE).getString("RECENTLY_CHANNELS_KEY", "").split(",");
+        Integer[] savedRecentlyArr = new Integer[savedRecently.length];
         int pointer=0;
-        for(int i=0;i<savedFavorites.length;i++)
+        for(int i=0;i<savedRecently.length;i++)
         {
             try{
-                savedFavoritesArr[pointer]=Integer.parseInt(savedFavorites[i]);
+                savedRecentlyArr[pointer]=Integer.parseInt(savedRecently[i]);
                 pointer++;
             }
             catch (Exception e){}
         }
 
         Integer[] resultList = new Integer[pointer];
-        System.arraycopy(savedFavoritesArr,0,resultList,0,pointer);
+        System.arraycopy(savedRecentlyArr,0,resultList,0,pointer);
         return resultList;
     }
 

@@ -148,14 +148,14 @@ public class MainActivity extends AppCompatActivity implements MainViewModel.Dat
     private void fillRecyclerView() {
         LeftMenuRecycleAdapter adapter = (LeftMenuRecycleAdapter) binding.leftMenuRecycleView.getAdapter();
         ArrayList<LeftMenuItem> menuItems = new ArrayList<>();
-        LeftMenuItem testMenuItem = new LeftMenuItem("All", LeftMenuItem.MenuItemSpecialType.ALL);
-        menuItems.add(testMenuItem);
+        LeftMenuItem allMenuItem = new LeftMenuItem("All", LeftMenuItem.MenuItemSpecialType.ALL);
+        menuItems.add(allMenuItem);
 
-        LeftMenuItem testMenuItem1 = new LeftMenuItem("My Favorites", LeftMenuItem.MenuItemSpecialType.FAVORITE);
-        menuItems.add(testMenuItem1);
+        LeftMenuItem favoritesMenuItem = new LeftMenuItem("My Favorites", LeftMenuItem.MenuItemSpecialType.FAVORITE);
+        menuItems.add(favoritesMenuItem);
 
-        LeftMenuItem testMenuItem2 = new LeftMenuItem("Recently", LeftMenuItem.MenuItemSpecialType.RECENTLY);
-        menuItems.add(testMenuItem2);
+        LeftMenuItem recentlyMenuItem = new LeftMenuItem("Recently", LeftMenuItem.MenuItemSpecialType.RECENTLY);
+        menuItems.add(recentlyMenuItem);
 
         for (Category category : IpTvApplication.get(this).getEncryptedCategoriesAndChannels().getCategories()) {
             List<Channel> channels = IpTvApplication.get(this).getEncryptedCategoriesAndChannels().getChannels();
@@ -262,8 +262,8 @@ public class MainActivity extends AppCompatActivity implements MainViewModel.Dat
     public void setSelectedChannelIndex(int index) {
         // if there are items in channel list then focus on the list
         if (binding.selectedChannelRecycleView.getAdapter().getItemCount() > 0) {
-            boolean b = binding.selectedChannelRecycleView.requestFocus();
-            if (!b) {
+            boolean focused = binding.selectedChannelRecycleView.requestFocus();
+            if (!focused) {
                 binding.selectedChannelRecycleView.requestFocus();
             }
         }
