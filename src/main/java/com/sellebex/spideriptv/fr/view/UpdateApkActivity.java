@@ -109,7 +109,7 @@ public class UpdateApkActivity extends AppCompatActivity implements UpdateApkVie
                 if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) return;
 
                 Intent install;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     file = new File(destination);
                     uri = FileProvider.getUriForFile(context,
                             context.getApplicationContext()
